@@ -22,8 +22,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import com.zendarix.therapychat.ui.chat.ChatScreen
+import com.zendarix.therapychat.ui.home.HomeScreen
 import com.zendarix.therapychat.ui.navigation.BottomItem
 import com.zendarix.therapychat.ui.navigation.BottomNavItem
+import com.zendarix.therapychat.ui.suggestions.SuggestionsScreen
 import com.zendarix.therapychat.ui.theme.TherapyChatTheme
 import com.zendarix.therapychat.utils.NavigationItem
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zendarix.therapychat.ui.theme.purpleGrey100
+import com.zendarix.therapychat.ui.theme.PurpleGrey100
 import com.zendarix.therapychat.utils.shareUrl
 
 @Preview
@@ -63,7 +63,7 @@ fun MyRowButton(text:String,onClick:()->Unit) {
             horizontalArrangement = Arrangement.Start) {
             androidx.compose.material3.Text(text = text, fontSize = 16.sp)
         }
-        Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = purpleGrey100)
+        Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = PurpleGrey100)
 
     }
 

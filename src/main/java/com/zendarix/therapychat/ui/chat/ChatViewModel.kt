@@ -6,13 +6,15 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class ChatViewModel : ViewModel() {
 
     var chatValue: MutableState<String> = mutableStateOf("")
         private set
     /**
-     * Callers get a read-only List view; the backing ArrayList stays private to this class.
+     * Callers get a read-only List view; the backing ArrayList stays private to this class and
+     * is replaced, never changed in place, so that each new list reaches the collectors.
      */
     private val _items = MutableStateFlow(ArrayList<Message>())
     val items: StateFlow<List<Message>> = _items.asStateFlow()
@@ -26,6 +28,6 @@ class ChatViewModel : ViewModel() {
     }
 
     fun addItem(item: Message) {
-        _items.value.add(item)
+        _items.update { ArrayList(it + item) }
     }
 }

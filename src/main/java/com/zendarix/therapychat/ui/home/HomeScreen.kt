@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.zendarix.therapychat.R
-import com.zendarix.therapychat.ui.theme.purpleGrey150
+import com.zendarix.therapychat.ui.theme.PurpleGrey150
 import com.zendarix.therapychat.utils.GptModel
 import com.zendarix.therapychat.utils.NavigationItem
 import com.zendarix.therapychat.utils.Utils
@@ -58,7 +58,7 @@ import com.zendarix.therapychat.utils.openUrl
  * that model.
  */
 @Composable
-fun HomeScreen(navHostController: NavController) {
+fun HomeScreen(navController: NavController, onShowBottomBar: (Boolean) -> Unit) {
     val context = LocalContext.current
     val storeList = arrayListOf(
         "Science Talk",
@@ -103,22 +103,22 @@ fun HomeScreen(navHostController: NavController) {
                     // image, name, first message and prompt always come from one entry.
                     items(Utils.modelList.size) { index ->
                         ChatModelLazyRowItem(
-                            modelImage = Utils.modelList[index].modelImage,
-                            modelName = stringResource(Utils.modelList[index].modelName),
+                            modelImage = Utils.modelList[index].imageResource,
+                            modelName = stringResource(Utils.modelList[index].name),
                             modelDesc = "",
                             onClick = {
                                 // The selected model is handed to the chat screen as JSON in the route
                                 val gptString = Gson().toJson(
                                     GptModel(
-                                        Utils.modelList[index].modelName,
+                                        Utils.modelList[index].name,
                                         null,
-                                        Utils.modelList[index].firstMessage,
-                                        Utils.modelList[index].modelPrompt,
-                                        Utils.modelList[index].modelImage
+                                        Utils.modelList[index].greet,
+                                        Utils.modelList[index].aim,
+                                        Utils.modelList[index].imageResource
                                     )
                                 )
 
-                                navHostController.navigate(
+                                navController.navigate(
                                     NavigationItem.Chat.route + "?GptModel=" + gptString
                                 )
                             },
@@ -164,7 +164,7 @@ fun CustomRow(text: String, onClick: () -> Unit) {
         modifier = Modifier.clickable {
             onClick()
         },
-        colors = CardDefaults.cardColors(containerColor = purpleGrey150)
+        colors = CardDefaults.cardColors(containerColor = PurpleGrey150)
     ) {
         Row(
             modifier = Modifier

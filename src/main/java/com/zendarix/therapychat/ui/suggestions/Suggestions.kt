@@ -38,16 +38,16 @@ import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.zendarix.therapychat.R
 import com.zendarix.therapychat.ui.home.CustomRow
-import com.zendarix.therapychat.ui.theme.purple40
-import com.zendarix.therapychat.ui.theme.purple80
+import com.zendarix.therapychat.ui.theme.Purple40
+import com.zendarix.therapychat.ui.theme.Purple80
 import com.zendarix.therapychat.utils.GptModel
-import com.zendarix.therapychat.utils.ModelTools
 import com.zendarix.therapychat.utils.NavigationItem
 import com.zendarix.therapychat.utils.Utils
 
 @Composable
-fun Suggestions(
-    navHostController: NavController
+fun SuggestionsScreen(
+    navController: NavController,
+    onShowBottomBar: (Boolean) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -72,22 +72,22 @@ fun Suggestions(
             items(Utils.suggestionsList) {
                 // The trailing lambda is the row's click handler, so building the JSON and
                 // navigating happen only on tap.
-                CustomRow(name = stringResource(id = it.modelName)) {
+                CustomRow(text = stringResource(id = it.name)) {
                     // modelName is a string resource id, not display text, so the JSON carries the
                     // id and the receiver has to resolve it again.
                     val json = Gson().toJson(
                         GptModel(
-                            modelName = it.modelName,
-                            modelGender = it.modelGender,
-                            modelImage = it.modelImage,
-                            modelPrompt = it.modelPrompt,
-                            firstMessage = it.firstMessage
+                            name = it.name,
+                            gender = it.gender,
+                            imageResource = it.imageResource,
+                            aim = it.aim,
+                            greet = it.greet
                         )
                     )
                     // The whole model travels as JSON in the "GptModel" query argument, so the
                     // chat destination must declare that argument and parse it with Gson into the
                     // same GptModel fields.
-                    navHostController.navigate(route = NavigationItem.Chat.route + "?GptModel=$json")
+                    navController.navigate(route = NavigationItem.Chat.route + "?GptModel=$json")
                 }
             }
         }
@@ -102,7 +102,7 @@ fun MyItem(
     onClick: () -> Unit,
 ) {
     // Fades from purple80 at the top to purple40 at the bottom, behind the padded content.
-    val purpleGradient = Brush.verticalGradient(listOf(purple80, purple40))
+    val purpleGradient = Brush.verticalGradient(listOf(Purple80, Purple40))
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp / 2
     // The card takes half of the parent's width at a fixed 300dp height, and the whole card area
@@ -154,10 +154,11 @@ fun Preview2() {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {
-        ModelTools(
+        MyItem(
             "Emma",
             "Life Coach",
             R.drawable.model_3,
+            onClick = {}
         )
     }
 }
