@@ -42,10 +42,8 @@ class MainActivityTest {
 
     private val loading = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
 
-    private val tabs = listOf("Home", "Suggestions", "Settings")
-
-    private fun tabsShown(count: Int) = tabs.forEach {
-        rule.onAllNodesWithText(it).assertCountEquals(count)
+    private fun barsHidden() = listOf("Home", "Suggestions", "Settings").forEach {
+        rule.onNodeWithText(it).assertDoesNotExist()
     }
 
     private fun openChat(name: String) {
@@ -144,7 +142,7 @@ class MainActivityTest {
 
     @Test
     fun failedCallIsToldAndTheChatGoesOn() {
-        // The stand-in, stopped, takes the connection but never answers.
+        // The stand-in, stopped by SIGSTOP, takes the connection but never answers.
         signalStub("STOP")
         try {
             openChat("Therapist")
@@ -164,13 +162,13 @@ class MainActivityTest {
     @Test
     fun leavingTheChatShowsTheBarsAgain() {
         openChat("AI Assistant")
-        tabsShown(0)
+        barsHidden()
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Elite Tools").assertExists()
         rule.onAllNodesWithText("Home").assertCountEquals(2)
         openChat("AI Assistant")
-        tabsShown(0)
+        barsHidden()
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
         rule.onNodeWithText("Elite Tools").assertExists()
@@ -178,9 +176,7 @@ class MainActivityTest {
     }
 
     companion object {
-        private const val URL = "therapychat.api.url"
         private lateinit var stub: Process
-        private lateinit var stubUrl: String
 
         @BeforeClass
         @JvmStatic
@@ -188,8 +184,7 @@ class MainActivityTest {
             val port = ServerSocket(0).use { it.localPort }
             stub = ProcessBuilder("python3", "stubs/chat_completions_stub.py", port.toString())
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            stubUrl = "http://127.0.0.1:$port/v1"
-            System.setProperty(URL, stubUrl)
+            System.setProperty("therapychat.api.url", "http://127.0.0.1:$port/v1")
             repeat(100) {
                 if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
                 Thread.sleep(100)
