@@ -73,7 +73,7 @@ fun SuggestionsScreen(
                 // The trailing lambda is the row's click handler, so building the JSON and
                 // navigating happen only on tap.
                 CustomRow(text = stringResource(id = it.name)) {
-                    // modelName is a string resource id, not display text, so the JSON carries the
+                    // name is a string resource id, not display text, so the JSON carries the
                     // id and the receiver has to resolve it again.
                     val json = Gson().toJson(
                         GptModel(
