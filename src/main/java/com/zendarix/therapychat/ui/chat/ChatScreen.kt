@@ -50,7 +50,7 @@ import androidx.navigation.NavController
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zendarix.therapychat.BuildConfig
-import com.zendarix.therapychat.ui.`ComposableSingletons$MainActivityKt`
+import com.zendarix.therapychat.ui.MainActivityContent
 import com.zendarix.therapychat.ui.theme.PurpleGrey150
 import com.zendarix.therapychat.utils.GptModel
 import kotlinx.coroutines.CancellationException
@@ -167,7 +167,7 @@ fun ChatScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                content = `ComposableSingletons$MainActivityKt`.`lambda-1`
+                content = MainActivityContent.loadingIndicator
             )
         }
         Row(

@@ -34,20 +34,20 @@ import com.zendarix.therapychat.utils.NavigationItem
  * Cached Composable lambdas that capture nothing, so Compose can reuse them
  * across recompositions instead of recreating them each time.
  */
-object `ComposableSingletons$MainActivityKt` {
+object MainActivityContent {
 
     // Box content shown while a screen is loading
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {
+    internal val loadingIndicator: @Composable BoxScope.() -> Unit = {
         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }
 
     // Settings screen content - NavHost composable content
-    internal val `lambda-2`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val settingsDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         SettingsScreen()
     }
 
     // Main app content: a full screen surface holding the Scaffold and the NavHost
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val appContent: @Composable () -> Unit = {
         val navController = rememberNavController()
         val items = listOf(
             BottomNavItem.Home,
@@ -122,14 +122,14 @@ object `ComposableSingletons$MainActivityKt` {
                     }
                     // Settings can reuse the cached lambda because it captures nothing. The other
                     // destinations capture navController or state, so they are written inline.
-                    composable(BottomNavItem.Settings.route, content = `lambda-2`)
+                    composable(BottomNavItem.Settings.route, content = settingsDestination)
                 }
             }
         }
     }
 
     // Activity content: the app theme wrapping the main content
-    internal val `lambda-4`: @Composable () -> Unit = {
-        TherapyChatTheme(content = `lambda-3`)
+    internal val themedAppContent: @Composable () -> Unit = {
+        TherapyChatTheme(content = appContent)
     }
 }
