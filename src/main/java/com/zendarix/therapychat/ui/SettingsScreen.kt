@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,7 +62,7 @@ fun MyRowButton(text:String,onClick:()->Unit) {
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start) {
-            androidx.compose.material3.Text(text = text, fontSize = 16.sp)
+            Text(text = text, fontSize = 16.sp)
         }
         Divider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = PurpleGrey100)
 

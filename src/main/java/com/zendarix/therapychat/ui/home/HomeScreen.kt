@@ -311,6 +311,6 @@ fun AppAds() {
  */
 @Composable
 @Preview
-fun Preview() {
+fun AppAdsPreview() {
     AppAds()
 }

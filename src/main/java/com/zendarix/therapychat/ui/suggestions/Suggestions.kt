@@ -147,7 +147,7 @@ fun MyItem(
 
 @Preview
 @Composable
-fun Preview2() {
+fun MyItemPreview() {
     Column(
         modifier = Modifier
             .fillMaxSize(),
